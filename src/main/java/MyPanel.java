@@ -55,7 +55,7 @@ class MyPanel extends JPanel implements Runnable {
 		// The block is 60 by 10 pixels from its top-left corner, and Spider.leben relies on these
 		// same sizes.
 		g.fillRect(ortX, ortY, 60, 10);
-		anna.malen(g);
+		anna.malen(g, getBounds());
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class Spider {
   	dead=false;
 	}
 
-	public  void leben(int x, int y) {
+	public synchronized void leben(int x, int y) {
   	// The block hits when its top is above the spider's lower edge and ortX lies within its 60
   	// pixels. Pi minus the angle reverses the vertical motion.
   	if ((y<ortY+groesse/2) && (x<ortX) && (ortX<x+60)) {
@@ -67,8 +67,8 @@ public class Spider {
     	}
   	}
 
-	public void malen(Graphics g) {
-  	checkBorder(g.getClipBounds());
+	public synchronized void malen(Graphics g, Rectangle bounds) {
+  	checkBorder(bounds);
   	g.setColor(farbe);
   		g.fillOval(ortX-groesse/2,ortY-groesse/2,groesse,groesse);
   		g.setColor(Color.black);

@@ -50,15 +50,20 @@ public class SpiderBoxTest {
 		Point vorher = ort(panel::paint);
 		Thread.sleep(200);
 		assertNotEquals(vorher, ort(panel::paint));
+		Point jetzt = ort(panel::paint);
+		Graphics klein = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB).getGraphics();
+		klein.setClip(0, 0, 50, 50);
+		panel.paint(klein);
+		assertTrue(jetzt.distance(ort(panel::paint)) < 30);
 
 		Spider s = new Spider(100, 100, 30, Color.red);
 		int oben = 700;
 		for (int i = 0; i < 20; i++) {
 			s.leben(0, 1000);
-			oben = Math.min(oben, ort(s::malen).y);
+			oben = Math.min(oben, ort(g -> s.malen(g, new Rectangle(700, 700))).y);
 		}
 		assertEquals(30, oben);
-		assertTrue(ort(s::malen).y > oben);
+		assertTrue(ort(g -> s.malen(g, new Rectangle(700, 700))).y > oben);
 	}
 
 	@Test
@@ -72,12 +77,12 @@ public class SpiderBoxTest {
 	public void klotzWendetSpinne() {
 		Spider s = new Spider(100, 100, 30, Color.red);
 		s.leben(80, 110);
-		assertEquals(new Point(100, 107), ort(s::malen));
+		assertEquals(new Point(100, 107), ort(g -> s.malen(g, new Rectangle(700, 700))));
 		assertFalse(s.dead);
 
 		Spider daneben = new Spider(100, 100, 30, Color.red);
 		daneben.leben(101, 110);
-		assertEquals(new Point(100, 93), ort(daneben::malen));
+		assertEquals(new Point(100, 93), ort(g -> daneben.malen(g, new Rectangle(700, 700))));
 
 		Spider drunter = new Spider(100, 100, 30, Color.red);
 		drunter.leben(80, 80);
