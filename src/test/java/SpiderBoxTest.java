@@ -26,6 +26,11 @@ public class SpiderBoxTest {
 		return new Point(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
+	/** Malt die Spinne allein in einem 700 mal 700 Feld und liefert ihre Mitte. */
+	static Point ort(Spider s) {
+		return ort(g -> s.malen(g, new Rectangle(700, 700)));
+	}
+
 	@Test
 	public void startZeigtFenster() throws Exception {
 		new SpiderStart();
@@ -49,8 +54,8 @@ public class SpiderBoxTest {
 		panel.setSize(700, 700);
 		Point vorher = ort(panel::paint);
 		Thread.sleep(200);
-		assertNotEquals(vorher, ort(panel::paint));
 		Point jetzt = ort(panel::paint);
+		assertNotEquals(vorher, jetzt);
 		Graphics klein = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB).getGraphics();
 		klein.setClip(0, 0, 50, 50);
 		panel.paint(klein);
@@ -60,10 +65,10 @@ public class SpiderBoxTest {
 		int oben = 700;
 		for (int i = 0; i < 20; i++) {
 			s.leben(0, 1000);
-			oben = Math.min(oben, ort(g -> s.malen(g, new Rectangle(700, 700))).y);
+			oben = Math.min(oben, ort(s).y);
 		}
 		assertEquals(30, oben);
-		assertTrue(ort(g -> s.malen(g, new Rectangle(700, 700))).y > oben);
+		assertTrue(ort(s).y > oben);
 	}
 
 	@Test
@@ -77,12 +82,12 @@ public class SpiderBoxTest {
 	public void klotzWendetSpinne() {
 		Spider s = new Spider(100, 100, 30, Color.red);
 		s.leben(80, 110);
-		assertEquals(new Point(100, 107), ort(g -> s.malen(g, new Rectangle(700, 700))));
+		assertEquals(new Point(100, 107), ort(s));
 		assertFalse(s.dead);
 
 		Spider daneben = new Spider(100, 100, 30, Color.red);
 		daneben.leben(101, 110);
-		assertEquals(new Point(100, 93), ort(g -> daneben.malen(g, new Rectangle(700, 700))));
+		assertEquals(new Point(100, 93), ort(daneben));
 
 		Spider drunter = new Spider(100, 100, 30, Color.red);
 		drunter.leben(80, 80);
