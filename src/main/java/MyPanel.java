@@ -40,8 +40,7 @@ class MyPanel extends JPanel implements Runnable {
 			new MouseAdapter() {
 				public void mousePressed(MouseEvent e) { canvas_mousePressed(e); }
 		} );
-		Thread liveDaemon=new Thread(this);
-		liveDaemon.start();
+		new Thread(this).start();
 	}
 	
 	/**
