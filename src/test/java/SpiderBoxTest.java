@@ -8,7 +8,7 @@ import javax.swing.*;
 import org.junit.Test;
 
 /**
- * Prüft die Aufgaben aus jobs.md; Ende-Tests laufen über main in einer eigenen JVM.
+ * Prüft, was das Spiel kann; Ende-Tests laufen über main in einer eigenen JVM.
  */
 public class SpiderBoxTest {
 
